@@ -1,0 +1,48 @@
+package LanviRa;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import java.util.Arrays;
+
+import org.junit.jupiter.api.Test;
+
+class ChatClassTest extends StandInServerTest {
+	static final String BOB = "join Bob 10 64 10 op", ALICE = "join Alice -5 70 3 op";
+
+	static long blankLines(String transcript, String name) {
+		return Arrays.stream(transcript.split("\n")).filter(line -> line.equals("[" + name + "] ")).count();
+	}
+
+	@Test
+	void chatclearClearsOwnChat() throws Exception {
+		String out = run(BOB, ALICE, "Bob /chatclear");
+		assertEquals(100, blankLines(out, "Bob"), out);
+		assertEquals(0, blankLines(out, "Alice"), out);
+		assertSays(out, "[Bob] ", "[Bob] Ton chat a été nettoyé.");
+	}
+
+	@Test
+	void globalcleanerClearsEveryPlayersChat() throws Exception {
+		String out = run(BOB, ALICE, "Bob /globalcleaner");
+		assertEquals(100, blankLines(out, "Alice"), out);
+		assertEquals(100, blankLines(out, "Bob"), out);
+		assertSays(out, "[Bob] Le chat a été nettoyé par Bob.", "[Alice] Le chat a été nettoyé par Bob.");
+	}
+
+	@Test
+	void changenameShowsInTeleportMessages() throws Exception {
+		String out = run(BOB, ALICE, "Bob /changename Robert", "Bob /tp Alice");
+		assertSays(out, "* Bob display name Robert", "[Bob] Ton nom a été changé en Robert.", "[Alice] Robert s'est téléporté à toi.");
+	}
+
+	@Test
+	void refusalsAndWrongArguments() throws Exception {
+		String out = run(BOB, "join Eve 0 64 0", "Eve /globalcleaner", "Eve /changename Evil", "Eve /chatclear", "Bob /changename");
+		assertSays(out, "[Eve] Tu n'as pas la permission pour nettoyer le chat de tous les joueurs.",
+				"[Eve] Tu n'as pas la permission pour changer ton nom.", "[Eve] Ton chat a été nettoyé.",
+				"[Bob] Pour changer ton nom, exécute: /changename <name>.");
+		assertEquals(0, blankLines(out, "Bob"), out);
+		assertFalse(out.contains("display name"), out);
+	}
+}
