@@ -16,6 +16,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Core extends JavaPlugin{
 	 
 	String motd;
+	HashMap<Player, Player> tpa = new HashMap<Player, Player>();
 	
 	public void onEnable(){
 			System.out.print("[ElementaryBukkit] Version: 1.1 by ExampleAuthor");
@@ -60,7 +61,6 @@ public class Core extends JavaPlugin{
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] params) {
 		Player p = (Player) sender;
-		HashMap<Player, Player> tpa = new HashMap<Player, Player>();
 	 
 	if (commandLabel.equalsIgnoreCase("tp") || commandLabel.equalsIgnoreCase("teleport")){
 	 
@@ -147,7 +147,7 @@ public class Core extends JavaPlugin{
 			if (params.length == 1){
 				Player Playertarget1 = p.getServer().getPlayer(params[0]);
 				if (Playertarget1 != null){
-					tpa.put(p, Playertarget1);
+					tpa.put(Playertarget1, p);
 					p.sendMessage(ChatColor.GRAY + "Demande de téléportation envoyée.");
 					Playertarget1.sendMessage(ChatColor.GRAY + "Demande de téléporation par " + ChatColor.YELLOW + p.getDisplayName());
 					Playertarget1.sendMessage(ChatColor.GREEN + "Accepter: /tpaccept");
@@ -169,16 +169,12 @@ public class Core extends JavaPlugin{
 	}
 	else if (commandLabel.equalsIgnoreCase("tpaccept")){
 		if (p.hasPermission("elementary.events.tpaccept")){
-			Player Playertarget1 = p.getServer().getPlayer(params[0]);
+			Player Playertarget1 = p;
 			if (tpa.containsKey(Playertarget1)){
-				for (Player player : p.getWorld().getPlayers()){
-					if (player instanceof Player) {
-						tpa.get(Playertarget1).teleport(Playertarget1);
-						tpa.remove(p);
-						p.sendMessage(ChatColor.GREEN + "Demande de téléportation acceptée.");
-						tpa.get(Playertarget1).sendMessage(ChatColor.GREEN + "Ta demande de téléportation a été acceptée.");
-					}
-				}
+				tpa.get(Playertarget1).teleport(Playertarget1);
+				p.sendMessage(ChatColor.GREEN + "Demande de téléportation acceptée.");
+				tpa.get(Playertarget1).sendMessage(ChatColor.GREEN + "Ta demande de téléportation a été acceptée.");
+				tpa.remove(p);
 				return false;
 			}
 			else {
@@ -193,7 +189,7 @@ public class Core extends JavaPlugin{
 	}
 	else if (commandLabel.equalsIgnoreCase("tprefuse")){
 		if (p.hasPermission("elementary.events.tprefuse")){
-			Player Playertarget1 = p.getServer().getPlayer(params[0]);
+			Player Playertarget1 = p;
 			if (tpa.get(Playertarget1) != null){
 					p.sendMessage(ChatColor.RED + "Demande de téléportation refusée.");
 					tpa.get(Playertarget1).sendMessage(ChatColor.RED + "Ta demande de téléportation a été refusée.");

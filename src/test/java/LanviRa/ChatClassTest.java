@@ -3,30 +3,24 @@ package LanviRa;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
-import java.util.Arrays;
-
 import org.junit.jupiter.api.Test;
 
 class ChatClassTest extends StandInServerTest {
 	static final String BOB = "join Bob 10 64 10 op", ALICE = "join Alice -5 70 3 op";
 
-	static long blankLines(String transcript, String name) {
-		return Arrays.stream(transcript.split("\n")).filter(line -> line.equals("[" + name + "] ")).count();
-	}
-
 	@Test
 	void chatclearClearsOwnChat() throws Exception {
 		String out = run(BOB, ALICE, "Bob /chatclear");
-		assertEquals(100, blankLines(out, "Bob"), out);
-		assertEquals(0, blankLines(out, "Alice"), out);
+		assertEquals(100, count(out, "[Bob] "), out);
+		assertEquals(0, count(out, "[Alice] "), out);
 		assertSays(out, "[Bob] ", "[Bob] Ton chat a été nettoyé.");
 	}
 
 	@Test
 	void globalcleanerClearsEveryPlayersChat() throws Exception {
 		String out = run(BOB, ALICE, "Bob /globalcleaner");
-		assertEquals(100, blankLines(out, "Alice"), out);
-		assertEquals(100, blankLines(out, "Bob"), out);
+		assertEquals(100, count(out, "[Alice] "), out);
+		assertEquals(100, count(out, "[Bob] "), out);
 		assertSays(out, "[Bob] Le chat a été nettoyé par Bob.", "[Alice] Le chat a été nettoyé par Bob.");
 	}
 
@@ -42,7 +36,7 @@ class ChatClassTest extends StandInServerTest {
 		assertSays(out, "[Eve] Tu n'as pas la permission pour nettoyer le chat de tous les joueurs.",
 				"[Eve] Tu n'as pas la permission pour changer ton nom.", "[Eve] Ton chat a été nettoyé.",
 				"[Bob] Pour changer ton nom, exécute: /changename <name>.");
-		assertEquals(0, blankLines(out, "Bob"), out);
+		assertEquals(0, count(out, "[Bob] "), out);
 		assertFalse(out.contains("display name"), out);
 	}
 }

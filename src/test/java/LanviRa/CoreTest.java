@@ -1,5 +1,6 @@
 package LanviRa;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -44,6 +45,18 @@ class CoreTest extends StandInServerTest {
 		assertSays(run(BOB, ALICE, CARL, "Bob /tpall Alice"), "[Bob] Tous les joueurs ont été téléporé à Alice.",
 				"[Alice] Bob a téléporté tous les joueurs ont été téléporé à toi.",
 				"* Bob location -5 70 3", "* Alice location -5 70 3", "* Carl location -5 70 3");
+	}
+
+	@Test
+	void tpaAskThenAcceptOrRefuse() throws Exception {
+		String out = run(BOB, ALICE, "Bob /tpa Alice", "Alice /tpaccept", "Alice /tpaccept", "Bob /tpa Alice", "Alice /tprefuse");
+		assertSays(out, "[Bob] Demande de téléportation envoyée.", "[Alice] Demande de téléporation par Bob",
+				"[Alice] Accepter: /tpaccept", "[Alice] Refuser: /tprefuse",
+				"* Bob location -5 70 3", "[Alice] Demande de téléportation acceptée.", "[Bob] Ta demande de téléportation a été acceptée.",
+				"[Alice] Tu n'as pas de demandes de téléportation en attente.",
+				"[Bob] Demande de téléportation envoyée.", "[Alice] Demande de téléportation refusée.", "[Bob] Ta demande de téléportation a été refusée.");
+		assertEquals(1, count(out, "* Bob location -5 70 3"), out);
+		assertEquals(1, count(out, "[Bob] Ta demande de téléportation a été acceptée."), out);
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.Arrays;
 
 import org.bukkit.Server;
 import org.junit.jupiter.api.io.TempDir;
@@ -34,7 +35,8 @@ abstract class StandInServerTest {
 		}
 	}
 
-	static boolean hasLine(String transcript, String line) {
-		return ("\n" + transcript).contains("\n" + line + "\n");
+	/** How many lines of the transcript are this line. */
+	static long count(String transcript, String line) {
+		return Arrays.stream(transcript.split("\n")).filter(line::equals).count();
 	}
 }
