@@ -27,13 +27,13 @@ public class BasicClass implements Listener
 
         if(params[0].equalsIgnoreCase("/heal"))
         {
+            e.setCancelled(true);
+
             if(p.hasPermission("elementary.basic.heal"))
             {
                 //    /heal    or    /heal <player> or /heal all
                 if(params.length == 1)
                 {
-                    e.setCancelled(true);
-
                     p.setHealth(20);
                     p.sendMessage(ChatColor.GRAY+"Ta santé a été"+ChatColor.YELLOW+" restaurée"+ChatColor.GRAY+".");
                 }
@@ -77,6 +77,8 @@ public class BasicClass implements Listener
 
         else if(params[0].equalsIgnoreCase("/feed"))
         {
+            e.setCancelled(true);
+
             if(p.hasPermission("elementary.basic.feed"))
             {
                 //    /feed    or    /feed <player> or /feed all
@@ -124,10 +126,10 @@ public class BasicClass implements Listener
 
         else if (params[0].equalsIgnoreCase("/suicide"))
         {
+            e.setCancelled(true);
+
             if (p.hasPermission("elementary.basic.suicide"))
             {
-                e.setCancelled(true);
-
                 p.setHealth(0);
                 p.sendMessage(ChatColor.GRAY + "Tu t'es suicidé avec" + ChatColor.YELLOW + " succès" + ChatColor.GRAY + ".");
             }
@@ -139,9 +141,10 @@ public class BasicClass implements Listener
 
         else if(params[0].equalsIgnoreCase("/workbench") || params[0].equalsIgnoreCase("/craft") || params[0].equalsIgnoreCase("/crafting"))
         {
+            e.setCancelled(true);
+
             if(p.hasPermission("elementary.basic.workbench"))
             {
-                e.setCancelled(true);
                 p.openWorkbench(null,true);
 
                 p.sendMessage(ChatColor.GRAY + "Ouverture de l'établi"+ChatColor.YELLOW+" portable"+ChatColor.GRAY+".");
@@ -155,9 +158,10 @@ public class BasicClass implements Listener
 
         else if(params[0].equalsIgnoreCase("/enchantment"))
         {
+            e.setCancelled(true);
+
             if(p.hasPermission("elementary.basic.enchantment"))
             {
-                e.setCancelled(true);
                 p.openEnchanting(null,true);
 
                 p.sendMessage(ChatColor.GRAY + "Ouverture de la table d'enchantement"+ChatColor.YELLOW+" portable"+ChatColor.GRAY+".");
@@ -171,10 +175,10 @@ public class BasicClass implements Listener
 
         else if(params[0].equalsIgnoreCase("/clear") || params[0].equalsIgnoreCase("/clean"))
         {
+            e.setCancelled(true);
+
             if(p.hasPermission("elementary.basic.clearinventory"))
             {
-                e.setCancelled(true);
-
                 if(params.length == 1)
                 {
                     p.getInventory().clear();
@@ -454,6 +458,8 @@ public class BasicClass implements Listener
         //   /kill (<playername> | all)
         else if(params[0].equalsIgnoreCase("/kill"))
         {
+            e.setCancelled(true);
+
             if(p.hasPermission("elementary.basic.kill"))
             {
                 if (params.length == 1)
@@ -500,6 +506,8 @@ public class BasicClass implements Listener
         //  /op <player>
         else if(params[0].equalsIgnoreCase("/op"))
         {
+            e.setCancelled(true);
+
             if(p.hasPermission("elementary.basic.op"))
             {
                 if(params.length == 1)
@@ -544,6 +552,8 @@ public class BasicClass implements Listener
         //  /deop <player>
         else if(params[0].equalsIgnoreCase("/deop"))
         {
+            e.setCancelled(true);
+
             if(p.hasPermission("elementary.basic.deop"))
             {
                 if(params.length == 1)
@@ -580,6 +590,8 @@ public class BasicClass implements Listener
         //  /id <hand>
         else if(params[0].equalsIgnoreCase("/id"))
         {
+            e.setCancelled(true);
+
             if(p.hasPermission("elementary.basic.id"))
             {
                 if(params.length == 1)

@@ -105,6 +105,8 @@ public class WorldClass implements Listener {
 				p.sendMessage(ChatColor.RED + "Tu n'as pas la permission pour obtenir l'heure.");
 			}
 		} else if (params[0].equalsIgnoreCase("/localise")) {
+			e.setCancelled(true);
+
 			if (p.hasPermission("elementary.world.localise")) {
 				Location pLocation = p.getLocation();
 
@@ -167,6 +169,8 @@ public class WorldClass implements Listener {
 				p.sendMessage(ChatColor.RED + "Tu n'as pas la permission pour générer une explosion.");
 			}
 		} else if (params[0].equalsIgnoreCase("/mobkill")) {
+			e.setCancelled(true);
+
 			if (p.hasPermission("elementary.world.mobkill")) {
 				if (params.length == 1) {
 					p.sendMessage(ChatColor.GRAY + "Pour tuer les mobs, exécute:" + ChatColor.YELLOW + " /mobkill <all|animals|monsters>" + ChatColor.GRAY + ".");
@@ -211,6 +215,8 @@ public class WorldClass implements Listener {
 				p.sendMessage(ChatColor.RED + "Tu n'as pas la permission pour tuer les mobs.");
 			}
 		} else if (params[0].equalsIgnoreCase("/removeentities")) {
+			e.setCancelled(true);
+
 			if (p.hasPermission("elementary.world.removeentities")) {
 				if (params.length == 1) {
 					p.sendMessage(ChatColor.GRAY + "Pour retirer les entités, exécute:" + ChatColor.YELLOW + " /removeentities <all>" + ChatColor.GRAY + ".");

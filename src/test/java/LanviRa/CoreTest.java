@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -57,6 +60,21 @@ class CoreTest extends StandInServerTest {
 				"[Bob] Demande de téléportation envoyée.", "[Alice] Demande de téléportation refusée.", "[Bob] Ta demande de téléportation a été refusée.");
 		assertEquals(1, count(out, "* Bob location -5 70 3"), out);
 		assertEquals(1, count(out, "[Bob] Ta demande de téléportation a été acceptée."), out);
+	}
+
+	@Test
+	void commandsThatListenersAnswerAreNeverUnknown() throws Exception {
+		List<String> lines = new ArrayList<>(Arrays.asList(BOB, "join Eve 0 64 0"));
+		for (String command : new String[] { "/heal Eve", "/feed", "/suicide", "/workbench", "/enchantment", "/clear", "/kill Eve",
+				"/op Eve", "/deop Eve", "/id hand", "/localise", "/mobkill all", "/removeentities all" }) {
+			lines.add("Eve " + command);
+			lines.add("Bob " + command);
+		}
+		lines.add("Eve /nosuchcommand");
+		String out = run(lines.toArray(new String[0]));
+		assertEquals(0, count(out, "[Bob] Unknown command."), out);
+		assertEquals(1, count(out, "[Eve] Unknown command."), out);
+		assertSays(out, "[Eve] Tu n'as pas la permission pour obtenir des coordonnées.", "[Bob] X: 10", "[Eve] Unknown command.");
 	}
 
 	@Test
