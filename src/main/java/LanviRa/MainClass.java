@@ -63,12 +63,12 @@ public class MainClass implements Listener{
 		  else if (params[1].equalsIgnoreCase("help-4")){
 			  p.sendMessage(ChatColor.WHITE + "Elementary" + ChatColor.YELLOW + "Bukkit:" + ChatColor.GRAY + " Page:" + ChatColor.RED + " 4");
 			  p.sendMessage(ChatColor.GOLD + "/kill" + ChatColor.GRAY + ": " + "elementary.basic.kill");
-			  p.sendMessage(ChatColor.GOLD + "/localise" + ChatColor.GRAY + ": " + "elementary.world.localisation");
+			  p.sendMessage(ChatColor.GOLD + "/localise" + ChatColor.GRAY + ": " + "elementary.world.localise");
 			  p.sendMessage(ChatColor.GOLD + "/speedWalk" + ChatColor.GRAY + ": " + "elementary.basic.walkspeed");
 			  p.sendMessage(ChatColor.GOLD + "/speedFly" + ChatColor.GRAY + ": " + "elementary.basic.flyspeed");
 			  p.sendMessage(ChatColor.GOLD + "/changename" + ChatColor.GRAY + ": " + "elementary.chat.changename");
 			  p.sendMessage(ChatColor.GOLD + "/createexplosion" + ChatColor.GRAY + ": " + "elementary.world.createexplosion");
-			  p.sendMessage(ChatColor.GOLD + "/removeentities" + ChatColor.GRAY + ": " + "elementary.world.createexplosion");
+			  p.sendMessage(ChatColor.GOLD + "/removeentities" + ChatColor.GRAY + ": " + "elementary.world.removeentities");
 			  p.sendMessage(ChatColor.GOLD + "/gettime" + ChatColor.GRAY + ": " + "elementary.world.gettime");
 		  }
 		  else if (params[1].equalsIgnoreCase("help-5")){

@@ -13,7 +13,8 @@ class MainClassTest extends StandInServerTest {
 				"[Eve] ElementaryBukkit: Page: 1", "[Eve] NoForceSpawn: elementary.events.noforcespawn",
 				"[Eve] ElementaryBukkit: Page: 2", "[Eve] /tprefuse: elementary.events.tprefuse",
 				"[Eve] ElementaryBukkit: Page: 3", "[Eve] /clear ou /clean: elementary.basic.clearinventory",
-				"[Eve] ElementaryBukkit: Page: 4", "[Eve] /gettime: elementary.world.gettime",
+				"[Eve] ElementaryBukkit: Page: 4", "[Eve] /localise: elementary.world.localise",
+				"[Eve] /removeentities: elementary.world.removeentities", "[Eve] /gettime: elementary.world.gettime",
 				"[Eve] ElementaryBukkit: Page: 5", "[Eve] /id: elementary.basic.id",
 				"[Eve] ElementaryBukkit: Erreur la commande n'existe pas",
 				"[Eve] Exécute la commande /elementarybukkit help-1 pour plus d'informations.");
