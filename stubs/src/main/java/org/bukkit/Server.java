@@ -38,7 +38,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	private final File folder;
-	private final PrintStream console = System.out;
+	private final PrintStream systemOut = System.out;
 	private final PrintStream out;
 	private int last = '\n';
 	private final PluginManager pluginManager = new PluginManager();
@@ -167,7 +167,7 @@ public class Server {
 		if (last != '\n') {
 			out.println();
 		}
-		System.setOut(console);
+		System.setOut(systemOut);
 	}
 
 	/** Prints one line of the transcript, on a line of its own. */
