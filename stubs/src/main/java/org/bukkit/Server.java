@@ -98,7 +98,9 @@ public class Server {
 
 	/** Runs one console line: join, hold, spawn, or a player's command or drop. */
 	public void console(String line) {
-		String[] words = line.trim().split(" +");
+		String typed = line.trim();
+		String[] words = typed.split(" +");
+		Player player = getPlayer(words[0]);
 		try {
 			if (words[0].equals("join")) {
 				join(words);
@@ -108,11 +110,11 @@ public class Server {
 				new Animals("animal " + ++spawned, at(words, 2));
 			} else if (words[0].equals("spawn") && words[1].equals("monster")) {
 				new Monster("monster " + ++spawned, at(words, 2));
-			} else if (words.length == 2 && words[1].equals("drop") && getPlayer(words[0]) != null) {
-				drop(getPlayer(words[0]));
-			} else if (words.length > 1 && words[1].startsWith("/") && getPlayer(words[0]) != null) {
-				command(getPlayer(words[0]), line.trim().substring(words[0].length()).trim());
-			} else if (!line.trim().isEmpty()) {
+			} else if (player != null && words.length == 2 && words[1].equals("drop")) {
+				drop(player);
+			} else if (player != null && words.length > 1 && words[1].startsWith("/")) {
+				command(player, typed.substring(words[0].length()).trim());
+			} else if (!typed.isEmpty()) {
 				print("! unknown console line: " + line);
 			}
 		} catch (RuntimeException ex) {
@@ -164,17 +166,20 @@ public class Server {
 	/** Disables the plug-in and hands System.out back. */
 	public void stop() {
 		plugin.onDisable();
+		endLine();
+		System.setOut(systemOut);
+	}
+
+	/** Ends a line that a plug-in left open with System.out.print. */
+	private void endLine() {
 		if (last != '\n') {
 			out.println();
 		}
-		System.setOut(systemOut);
 	}
 
 	/** Prints one line of the transcript, on a line of its own. */
 	public void print(String line) {
-		if (last != '\n') {
-			out.println();
-		}
+		endLine();
 		out.println(line);
 	}
 
