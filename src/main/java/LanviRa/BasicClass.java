@@ -52,7 +52,7 @@ public class BasicClass implements Listener
                         if(params[1].equalsIgnoreCase("all"))
                         {
                             p.sendMessage(ChatColor.RED+"La santé de tous les joueurs a été restaurée.");
-                            for (Player player : p.getWorld().getPlayers())
+                            for (Player player : p.getServer().getOnlinePlayers())
                             {
                                 if(player instanceof Player)
                                 {
@@ -102,7 +102,7 @@ public class BasicClass implements Listener
                         if(params[1].equalsIgnoreCase("all"))
                         {
                             p.sendMessage(ChatColor.RED+"La nourriture de tous les joueurs a été restaurée.");
-                            for (Player player : p.getWorld().getPlayers())
+                            for (Player player : p.getServer().getOnlinePlayers())
                             {
                                 if(player instanceof Player)
                                 {
@@ -197,7 +197,7 @@ public class BasicClass implements Listener
                         if(params[1].equalsIgnoreCase("all"))
                         {
                             p.sendMessage(ChatColor.RED+"L'inventaire de tous les joueurs a été réinitialisé.");
-                            for (Player player : p.getWorld().getPlayers())
+                            for (Player player : p.getServer().getOnlinePlayers())
                             {
                                 if(player instanceof Player)
                                 {
@@ -479,7 +479,7 @@ public class BasicClass implements Listener
                         if(params[1].equalsIgnoreCase("all"))
                         {
                             p.sendMessage(ChatColor.RED+"Tous les joueurs sont mort.");
-                            for (Player player : p.getWorld().getPlayers())
+                            for (Player player : p.getServer().getOnlinePlayers())
                             {
                                 if(player instanceof Player)
                                 {

@@ -28,7 +28,7 @@ public class ChatClass implements Listener{
 	  else if (params[0].equalsIgnoreCase("/globalcleaner")){
 		  e.setCancelled(true);
 		  if (p.hasPermission("elementary.chat.globalcleaner")){
-			  for (Player player : p.getWorld().getPlayers()){
+			  for (Player player : p.getServer().getOnlinePlayers()){
 				  clearChat(player);
 				  player.sendMessage(ChatColor.GRAY + "Le chat a été" + ChatColor.YELLOW + " nettoyé" + ChatColor.GRAY + " par " + ChatColor.YELLOW + p.getDisplayName() + ChatColor.GRAY + ".");
 			  }

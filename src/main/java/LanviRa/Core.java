@@ -60,6 +60,10 @@ public class Core extends JavaPlugin{
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] params) {
+		if (!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.RED + "Seul un joueur peut ex\u00e9cuter cette commande.");
+			return false;
+		}
 		Player p = (Player) sender;
 	 
 	if (commandLabel.equalsIgnoreCase("tp") || commandLabel.equalsIgnoreCase("teleport")){
@@ -70,6 +74,10 @@ public class Core extends JavaPlugin{
 				p.sendMessage(ChatColor.RED + "Pour te t\u00e9l\u00e9porter, il te faut sp\u00e9cifi\u00e9 un joueur.");
 	}			else	if (params.length == 1){
 				Player Playertarget1 = p.getServer().getPlayer(params[0]);
+				if (Playertarget1 == null){
+					p.sendMessage(ChatColor.RED + "Le joueur sp\u00e9cifi\u00e9 n'existe pas.");
+					return false;
+				}
 				Location Player1targetlocation = Playertarget1.getLocation();
 				p.teleport(Player1targetlocation);
 				p.sendMessage(ChatColor.GRAY + "T\u00e9l\u00e9portation vers " + ChatColor.YELLOW + params[0]);
@@ -77,6 +85,10 @@ public class Core extends JavaPlugin{
 		else	if (params.length == 2){
 				Player Playertarget1 = p.getServer().getPlayer(params[0]);
 				Player Playertarget2 = p.getServer().getPlayer(params[1]);
+				if (Playertarget1 == null || Playertarget2 == null){
+					p.sendMessage(ChatColor.RED + "Le joueur sp\u00e9cifi\u00e9 n'existe pas.");
+					return false;
+				}
 				Location Player1targetlocation = Playertarget1.getLocation();
 				Location Player2targetlocation = Playertarget2.getLocation();
 				Playertarget1.teleport(Player2targetlocation);
@@ -97,6 +109,10 @@ public class Core extends JavaPlugin{
 		}
 		else if (params.length == 1) {
 			Player Playertarget1 = p.getServer().getPlayer(params[0]);
+			if (Playertarget1 == null){
+				p.sendMessage(ChatColor.RED + "Le joueur sp\u00e9cifi\u00e9 n'existe pas.");
+				return false;
+			}
 			Location Player1targetlocation = Playertarget1.getLocation();
 			Playertarget1.teleport(p.getLocation());
 				p.sendMessage(ChatColor.GRAY + "T\u00e9l\u00e9portation de " + ChatColor.YELLOW + params[0] + ChatColor.GRAY + " \u00e0 toi.");
@@ -115,7 +131,7 @@ public class Core extends JavaPlugin{
 		 if (p.hasPermission("elementary.events.teleportation.all")){
 			if (params.length == 0){
 				p.sendMessage(ChatColor.RED + "Tous les joueurs ont été téléporté à toi.");
-				for (Player player : p.getWorld().getPlayers())
+				for (Player player : p.getServer().getOnlinePlayers())
 				if (player instanceof Player)
 				{
 				player.teleport(p.getLocation());
@@ -124,10 +140,14 @@ public class Core extends JavaPlugin{
 			}
 			else if (params.length == 1){
 				Player Playertarget1 = p.getServer().getPlayer(params[0]);
+				if (Playertarget1 == null){
+					p.sendMessage(ChatColor.RED + "Le joueur spécifié n'existe pas.");
+					return false;
+				}
 				Location Player1targetlocation = Playertarget1.getLocation();
 				p.sendMessage(ChatColor.GRAY + "Tous les joueurs ont été téléporé à " + ChatColor.RED + params[0] + ChatColor.GRAY + ".");
 				Playertarget1.sendMessage(ChatColor.RED + p.getDisplayName() + ChatColor.GRAY + " a téléporté tous les joueurs ont été téléporé à toi.");
-				for (Player player : p.getWorld().getPlayers())
+				for (Player player : p.getServer().getOnlinePlayers())
 				if (player instanceof Player)
 				{
 				player.teleport(Player1targetlocation);

@@ -9,7 +9,7 @@ class BasicClassTest extends StandInServerTest {
 
 	@Test
 	void healSelfAPlayerAndAll() throws Exception {
-		String out = run(BOB, ALICE, "Bob /heal", "Bob /heal alice", "Bob /heal all");
+		String out = run(BOB, ALICE, "Alice portal world_nether", "Bob /heal", "Bob /heal alice", "Bob /heal all");
 		assertSays(out, "* Bob health 20.0", "[Bob] Ta santé a été restaurée.",
 				"* Alice health 20.0", "* Alice fire ticks 0", "[Alice] Ta santé a été restaurée par un autre joueur.", "[Bob] La vie de alice a été restaurée.",
 				"[Bob] La santé de tous les joueurs a été restaurée.", "[Bob] Ta santé a été restaurée par un autre joueur.", "* Bob health 20.0",
@@ -18,7 +18,7 @@ class BasicClassTest extends StandInServerTest {
 
 	@Test
 	void feedSelfAPlayerAndAll() throws Exception {
-		String out = run(BOB, ALICE, "Bob /feed", "Bob /feed Alice", "Bob /feed all");
+		String out = run(BOB, ALICE, "Alice portal world_nether", "Bob /feed", "Bob /feed Alice", "Bob /feed all");
 		assertSays(out, "* Bob food 20", "[Bob] Ta nourriture a été restaurée.",
 				"* Alice food 20", "[Alice] Ta nourriture a été restaurée par un autre joueur.", "[Bob] La nourriture de Alice a été restaurée.",
 				"[Bob] La nourriture de tous les joueurs a été restaurée.", "[Bob] Ta nourriture a été restaurée par un autre joueur.", "* Bob food 20",
@@ -44,7 +44,7 @@ class BasicClassTest extends StandInServerTest {
 
 	@Test
 	void clearSelfAPlayerAndAll() throws Exception {
-		String out = run(BOB, ALICE, "hold Bob EMERALD", "Bob /clear", "hold Alice EMERALD", "Bob /clean Alice",
+		String out = run(BOB, ALICE, "Alice portal world_nether", "hold Bob EMERALD", "Bob /clear", "hold Alice EMERALD", "Bob /clean Alice",
 				"hold Bob EMERALD", "hold Alice EMERALD", "Bob /clear all");
 		assertSays(out, "* Bob holds AIR", "[Bob] Ton inventaire a été réinitialisé.",
 				"* Alice holds AIR", "[Alice] Ton inventaire a été réinitialisé par un autre joueur.", "[Bob] L'inventaire de Alice a été réinitialisé.",
@@ -79,7 +79,7 @@ class BasicClassTest extends StandInServerTest {
 
 	@Test
 	void killAPlayerAndAll() throws Exception {
-		String out = run(BOB, ALICE, "Bob /kill Alice", "Bob /kill all");
+		String out = run(BOB, ALICE, "Alice portal world_nether", "Bob /kill Alice", "Bob /kill all");
 		assertSays(out, "* Alice health 0.0", "[Alice] Tu es mort.", "[Bob] Alice est mort.",
 				"[Bob] Tous les joueurs sont mort.", "[Bob] Tu es mort.", "* Bob health 0.0", "[Alice] Tu es mort.", "* Alice health 0.0");
 	}

@@ -18,7 +18,7 @@ class ChatClassTest extends StandInServerTest {
 
 	@Test
 	void globalcleanerClearsEveryPlayersChat() throws Exception {
-		String out = run(BOB, ALICE, "Bob /globalcleaner");
+		String out = run(BOB, ALICE, "Alice portal world_nether", "Bob /globalcleaner");
 		assertEquals(100, count(out, "[Alice] "), out);
 		assertEquals(100, count(out, "[Bob] "), out);
 		assertSays(out, "[Bob] Le chat a été nettoyé par Bob.", "[Alice] Le chat a été nettoyé par Bob.");

@@ -43,9 +43,9 @@ class CoreTest extends StandInServerTest {
 
 	@Test
 	void tpallBringsEveryoneToSelfOrToAPlayer() throws Exception {
-		assertSays(run(BOB, ALICE, CARL, "Bob /tpall"), "[Bob] Tous les joueurs ont été téléporté à toi.",
+		assertSays(run(BOB, ALICE, CARL, "Carl portal world_nether", "Bob /tpall"), "[Bob] Tous les joueurs ont été téléporté à toi.",
 				"* Bob location 10 64 10", "* Alice location 10 64 10", "* Carl location 10 64 10");
-		assertSays(run(BOB, ALICE, CARL, "Bob /tpall Alice"), "[Bob] Tous les joueurs ont été téléporé à Alice.",
+		assertSays(run(BOB, ALICE, CARL, "Carl portal world_nether", "Bob /tpall Alice"), "[Bob] Tous les joueurs ont été téléporé à Alice.",
 				"[Alice] Bob a téléporté tous les joueurs ont été téléporé à toi.",
 				"* Bob location -5 70 3", "* Alice location -5 70 3", "* Carl location -5 70 3");
 	}
@@ -80,7 +80,8 @@ class CoreTest extends StandInServerTest {
 	@Test
 	void refusalsAndWrongArguments() throws Exception {
 		String out = run(BOB, "join Eve 0 64 0", "Eve /tp Bob", "Eve /tphere Bob", "Eve /tpall", "Eve /tpa Bob", "Eve /tpaccept", "Eve /tprefuse",
-				"Bob /tp", "Bob /tphere", "Bob /tphere Eve Bob", "Bob /tpall Eve Bob", "Bob /tpa", "Bob /tpa Nobody");
+				"Bob /tp", "Bob /tphere", "Bob /tphere Eve Bob", "Bob /tpall Eve Bob", "Bob /tpa", "Bob /tpa Nobody",
+				"console /tp Bob", "Bob /tp Nobody", "Bob /tp Eve Nobody", "Bob /tphere Nobody", "Bob /tpall Nobody");
 		assertSays(out, "[Eve] Tu n'as pas la permission pour te téléporter.",
 				"[Eve] Tu n'as pas la permission pour téléporter un joueur à toi.",
 				"[Eve] Tu n'as pas la permission pour téléporter tous les joueurs.",
@@ -92,7 +93,8 @@ class CoreTest extends StandInServerTest {
 				"[Bob] Tu ne peux pas te téléporter à toi même.",
 				"[Bob] La commande comprend une erreure.",
 				"[Bob] Pour faire une demande de téléporation, il te faut spécifié un joueur.",
-				"[Bob] Le joueur spécifié n'existe pas.");
-		assertFalse(out.contains("* Bob location") || out.contains("* Eve location 10 64 10"), out);
+				"[Bob] Le joueur spécifié n'existe pas.", "[CONSOLE] Seul un joueur peut exécuter cette commande.");
+		assertEquals(5, count(out, "[Bob] Le joueur spécifié n'existe pas."), out);
+		assertFalse(out.contains("! ") || out.contains("* Bob location") || out.contains("* Eve location 10 64 10"), out);
 	}
 }

@@ -17,12 +17,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Animals;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Monster;
@@ -42,7 +45,8 @@ public class Server {
 	private final PrintStream out;
 	private int last = '\n';
 	private final PluginManager pluginManager = new PluginManager();
-	private final World world = new World("world");
+	private final Map<String, World> worlds = new LinkedHashMap<>();
+	private final CommandSender consoleSender = message -> print("[CONSOLE] " + message.replaceAll("\u00a7.", ""));
 	private final List<Player> players = new ArrayList<>();
 	private final List<ShapedRecipe> recipes = new ArrayList<>();
 	private final Map<String, String> commands = new HashMap<>();
@@ -61,6 +65,9 @@ public class Server {
 		}, true, "UTF-8");
 		System.setOut(out);
 		Bukkit.setServer(this);
+		for (String name : new String[] { "world", "world_nether", "world_the_end" }) {
+			worlds.put(name, new World(name));
+		}
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -96,7 +103,7 @@ public class Server {
 		plugin.onEnable();
 	}
 
-	/** Runs one console line: join, hold, spawn, or a player's command or drop. */
+	/** Runs one console line: join, hold, spawn, a console command, or a player's command, drop or portal. */
 	public void console(String line) {
 		String typed = line.trim();
 		String[] words = typed.split(" +");
@@ -110,8 +117,12 @@ public class Server {
 				new Animals("animal " + ++spawned, at(words, 2));
 			} else if (words[0].equals("spawn") && words[1].equals("monster")) {
 				new Monster("monster " + ++spawned, at(words, 2));
+			} else if (words[0].equals("console") && words.length > 1 && words[1].startsWith("/")) {
+				command(consoleSender, typed.substring(words[0].length()).trim());
 			} else if (player != null && words.length == 2 && words[1].equals("drop")) {
 				drop(player);
+			} else if (player != null && words.length == 3 && words[1].equals("portal")) {
+				player.teleport(worlds.get(words[2]).getSpawnLocation());
 			} else if (player != null && words.length > 1 && words[1].startsWith("/")) {
 				command(player, typed.substring(words[0].length()).trim());
 			} else if (!typed.isEmpty()) {
@@ -131,23 +142,26 @@ public class Server {
 	}
 
 	private Location at(String[] words, int from) {
-		return new Location(world, Double.parseDouble(words[from]), Double.parseDouble(words[from + 1]), Double.parseDouble(words[from + 2]));
+		return new Location(worlds.get("world"), Double.parseDouble(words[from]), Double.parseDouble(words[from + 1]), Double.parseDouble(words[from + 2]));
 	}
 
-	private void command(Player player, String message) {
-		PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(player, message);
-		pluginManager.callEvent(event);
-		if (event.isCancelled()) {
-			return;
+	/** A player's command goes to the listeners first; a console command goes straight to the plug-in's commands. */
+	private void command(CommandSender sender, String message) {
+		if (sender instanceof Player) {
+			PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent((Player) sender, message);
+			pluginManager.callEvent(event);
+			if (event.isCancelled()) {
+				return;
+			}
 		}
 		String[] words = message.substring(1).split(" ");
 		String name = commands.get(words[0].toLowerCase());
 		if (name == null) {
-			player.sendMessage("Unknown command.");
+			sender.sendMessage("Unknown command.");
 			return;
 		}
 		try {
-			plugin.onCommand(player, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length));
+			plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length));
 		} catch (RuntimeException ex) {
 			print("! " + ex);
 		}
@@ -205,7 +219,11 @@ public class Server {
 	}
 
 	public List<World> getWorlds() {
-		return Arrays.asList(world);
+		return new ArrayList<>(worlds.values());
+	}
+
+	public Collection<? extends Player> getOnlinePlayers() {
+		return new ArrayList<>(players);
 	}
 
 	public Player getPlayer(String name) {

@@ -32,8 +32,14 @@ public class Entity {
 		return Bukkit.getServer();
 	}
 
+	/** Moves here, from one world's entities to the other's when the world changes. */
 	public boolean teleport(Location location) {
+		World from = getWorld();
 		this.location = location;
+		if (from != location.getWorld()) {
+			from.remove(this);
+			location.getWorld().add(this);
+		}
 		getServer().change(name + " location " + location);
 		return true;
 	}
