@@ -46,7 +46,7 @@ public class Server {
 	private int last = '\n';
 	private final PluginManager pluginManager = new PluginManager();
 	private final Map<String, World> worlds = new LinkedHashMap<>();
-	private final CommandSender consoleSender = message -> print("[CONSOLE] " + message.replaceAll("\u00a7.", ""));
+	private final CommandSender consoleSender = message -> say("CONSOLE", message);
 	private final List<Player> players = new ArrayList<>();
 	private final List<ShapedRecipe> recipes = new ArrayList<>();
 	private final Map<String, String> commands = new HashMap<>();
@@ -195,6 +195,11 @@ public class Server {
 	public void print(String line) {
 		endLine();
 		out.println(line);
+	}
+
+	/** Prints what who reads, without its colour codes, as "[who] text". */
+	public void say(String who, String message) {
+		print("[" + who + "] " + message.replaceAll("\u00a7.", ""));
 	}
 
 	/** Prints a change that the server makes. */

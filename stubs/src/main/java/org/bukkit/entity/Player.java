@@ -31,7 +31,7 @@ public class Player extends LivingEntity implements CommandSender {
 
 	@Override
 	public void sendMessage(String message) {
-		getServer().print("[" + getName() + "] " + message.replaceAll("\u00a7.", ""));
+		getServer().say(getName(), message);
 	}
 
 	public boolean hasPermission(String permission) {
