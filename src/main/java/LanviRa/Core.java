@@ -40,23 +40,23 @@ public class Core extends JavaPlugin{
 		}
 	
 	private void CreateCraftChainMailHelmet(){
-		ShapedRecipe dirt = new ShapedRecipe(new ItemStack(Material.CHAINMAIL_HELMET)).shape("aaa", "a a", "   ").setIngredient('a', Material.EMERALD);
-		getServer().addRecipe(dirt);
+		ShapedRecipe recipe = new ShapedRecipe(new ItemStack(Material.CHAINMAIL_HELMET)).shape("aaa", "a a", "   ").setIngredient('a', Material.EMERALD);
+		getServer().addRecipe(recipe);
 	}
 	
 	private void CreateCraftChainMailChestPlate(){
-		ShapedRecipe dirt = new ShapedRecipe(new ItemStack(Material.CHAINMAIL_CHESTPLATE)).shape("a a", "aaa", "aaa").setIngredient('a', Material.EMERALD);
-		getServer().addRecipe(dirt);
+		ShapedRecipe recipe = new ShapedRecipe(new ItemStack(Material.CHAINMAIL_CHESTPLATE)).shape("a a", "aaa", "aaa").setIngredient('a', Material.EMERALD);
+		getServer().addRecipe(recipe);
 	}
 	
 	private void CreateCraftChainMailLeggings(){
-		ShapedRecipe dirt = new ShapedRecipe(new ItemStack(Material.CHAINMAIL_LEGGINGS)).shape("aaa", "a a", "a a").setIngredient('a', Material.EMERALD);
-		getServer().addRecipe(dirt);
+		ShapedRecipe recipe = new ShapedRecipe(new ItemStack(Material.CHAINMAIL_LEGGINGS)).shape("aaa", "a a", "a a").setIngredient('a', Material.EMERALD);
+		getServer().addRecipe(recipe);
 	}
 	
 	private void CreateCraftChainMailBoots(){
-		ShapedRecipe dirt = new ShapedRecipe(new ItemStack(Material.CHAINMAIL_BOOTS)).shape("   ", "a a", "a a").setIngredient('a', Material.EMERALD);
-		getServer().addRecipe(dirt);
+		ShapedRecipe recipe = new ShapedRecipe(new ItemStack(Material.CHAINMAIL_BOOTS)).shape("   ", "a a", "a a").setIngredient('a', Material.EMERALD);
+		getServer().addRecipe(recipe);
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] params) {
