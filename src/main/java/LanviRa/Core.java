@@ -89,7 +89,6 @@ public class Core extends JavaPlugin{
 					p.sendMessage(ChatColor.RED + "Le joueur sp\u00e9cifi\u00e9 n'existe pas.");
 					return false;
 				}
-				Location Player1targetlocation = Playertarget1.getLocation();
 				Location Player2targetlocation = Playertarget2.getLocation();
 				Playertarget1.teleport(Player2targetlocation);
 				p.sendMessage(ChatColor.GRAY + "T\u00e9l\u00e9portation de " + ChatColor.YELLOW + params[0] + ChatColor.GRAY + " vers " + ChatColor.YELLOW + params[1]);
@@ -113,7 +112,6 @@ public class Core extends JavaPlugin{
 				p.sendMessage(ChatColor.RED + "Le joueur sp\u00e9cifi\u00e9 n'existe pas.");
 				return false;
 			}
-			Location Player1targetlocation = Playertarget1.getLocation();
 			Playertarget1.teleport(p.getLocation());
 				p.sendMessage(ChatColor.GRAY + "T\u00e9l\u00e9portation de " + ChatColor.YELLOW + params[0] + ChatColor.GRAY + " \u00e0 toi.");
 				Playertarget1.sendMessage(ChatColor.YELLOW + p.getDisplayName() + ChatColor.GRAY + " t'a t\u00e9l\u00e9port\u00e9 \u00e0 lui.");
@@ -189,11 +187,10 @@ public class Core extends JavaPlugin{
 	}
 	else if (commandLabel.equalsIgnoreCase("tpaccept")){
 		if (p.hasPermission("elementary.events.tpaccept")){
-			Player Playertarget1 = p;
-			if (tpa.containsKey(Playertarget1)){
-				tpa.get(Playertarget1).teleport(Playertarget1);
+			if (tpa.containsKey(p)){
+				tpa.get(p).teleport(p);
 				p.sendMessage(ChatColor.GREEN + "Demande de téléportation acceptée.");
-				tpa.get(Playertarget1).sendMessage(ChatColor.GREEN + "Ta demande de téléportation a été acceptée.");
+				tpa.get(p).sendMessage(ChatColor.GREEN + "Ta demande de téléportation a été acceptée.");
 				tpa.remove(p);
 				return false;
 			}
@@ -209,11 +206,10 @@ public class Core extends JavaPlugin{
 	}
 	else if (commandLabel.equalsIgnoreCase("tprefuse")){
 		if (p.hasPermission("elementary.events.tprefuse")){
-			Player Playertarget1 = p;
-			if (tpa.get(Playertarget1) != null){
+			if (tpa.get(p) != null){
 					p.sendMessage(ChatColor.RED + "Demande de téléportation refusée.");
-					tpa.get(Playertarget1).sendMessage(ChatColor.RED + "Ta demande de téléportation a été refusée.");
-					tpa.remove(Playertarget1);
+					tpa.get(p).sendMessage(ChatColor.RED + "Ta demande de téléportation a été refusée.");
+					tpa.remove(p);
 			}
 			else {
 				p.sendMessage(ChatColor.RED + "Tu n'as pas de demandes de téléportation en attente.");
